@@ -597,6 +597,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void loadInterstitial() {
+        aa.c();
     }
 
     /**
