@@ -2,16 +2,25 @@ package org.cocos2dx.javascript;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Reads what the game, the SDKs and the trackers were told from the log that the stand-ins write. */
-final class Logs {
+/** Reads what the game, the SDKs and the trackers were told from the log that the stand-ins write, and sets the network. */
+final class Harness {
 
-    private Logs() {
+    private Harness() {
     }
 
     /** How many messages under the tag contain the text. */
@@ -26,5 +35,19 @@ final class Logs {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Leaves the device with no network, or with one network of each transport given. */
+    static void network(Context context, int... transports) {
+        ShadowConnectivityManager connectivity = shadowOf(context.getSystemService(ConnectivityManager.class));
+        connectivity.clearAllNetworks();
+        for (int transport : transports) {
+            Network network = ShadowNetwork.newInstance(100 + transport);
+            connectivity.addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addTransportType(transport);
+            connectivity.setNetworkCapabilities(network, capabilities);
+        }
     }
 }

@@ -41,11 +41,11 @@ public class LaunchTest {
                 .getNotificationChannel(activity.getString(R.string.default_notification_channel_id));
         assertEquals(activity.getString(R.string.default_notification_channel_name), channel.getName());
         String token = FirebaseInstanceId.a().d().d().a();
-        assertEquals(1, Logs.count("AppActivity", activity.getString(R.string.msg_token_fmt, token)));
-        assertEquals(1, Logs.count(Adjust.TAG, "event hk2sfd"));
-        assertEquals(1, Logs.count(g_2.TAG, "V1_debug_Interstitial_loaded"));
+        assertEquals(1, Harness.count("AppActivity", activity.getString(R.string.msg_token_fmt, token)));
+        assertEquals(1, Harness.count(Adjust.TAG, "event hk2sfd"));
+        assertEquals(1, Harness.count(g_2.TAG, "V1_debug_Interstitial_loaded"));
         assertNotNull(activity.mTask);
-        assertTrue(Logs.idleUntil(() -> Logs.count("AppActivity", "google advertId:") == 1));
+        assertTrue(Harness.idleUntil(() -> Harness.count("AppActivity", "google advertId:") == 1));
     }
 
     @Test
@@ -55,7 +55,7 @@ public class LaunchTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
         assertNull(activity.mTask);
-        assertEquals(1, Logs.count(Adjust.TAG, "event hk2sfd"));
+        assertEquals(1, Harness.count(Adjust.TAG, "event hk2sfd"));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class LaunchTest {
         assertNull(activity.getSystemService(NotificationManager.class)
                 .getNotificationChannel(activity.getString(R.string.default_notification_channel_id)));
         assertNull(activity.mTask);
-        assertEquals(0, Logs.count("AppActivity", "InstanceID Token"));
-        assertEquals(0, Logs.count(Adjust.TAG, "event"));
+        assertEquals(0, Harness.count("AppActivity", "InstanceID Token"));
+        assertEquals(0, Harness.count(Adjust.TAG, "event"));
     }
 }
