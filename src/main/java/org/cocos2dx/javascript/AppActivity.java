@@ -1316,7 +1316,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
     }
 
-    public void collectErr(String msg) {
+    public static void collectErr(String msg) {
         // Each call builds a new Volley queue rather than reusing one.
         RequestQueue queue = Volley.newRequestQueue(app);
         Log.d(TAG, "============collectErr=========:" + msg);

@@ -101,9 +101,9 @@ public class TrackerTest {
 
     @Test
     public void errorLogReachesTheTrackerEncoded() throws Exception {
-        AppActivity activity = launchInstalled();
+        launchInstalled();
 
-        activity.collectErr("level 3 & x=1");
+        AppActivity.collectErr("level 3 & x=1");
 
         assertTrue(Harness.idleUntil(() -> !requests.isEmpty()));
         assertEquals(List.of("GET /?game=mergegun&err=level%203%20%26%20x%3D1"), requests);
@@ -114,8 +114,8 @@ public class TrackerTest {
         AppActivity activity = launchInstalled();
 
         activity.reportInstall("");
-        activity.collectErr("");
-        activity.collectErr("end");
+        AppActivity.collectErr("");
+        AppActivity.collectErr("end");
 
         assertTrue(Harness.idleUntil(() -> !requests.isEmpty()));
         assertEquals(List.of("GET /?game=mergegun&err=end"), requests);
