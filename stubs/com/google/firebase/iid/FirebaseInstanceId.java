@@ -8,15 +8,12 @@ import java.util.UUID;
 
 public class FirebaseInstanceId {
 
-    private static FirebaseInstanceId instance;
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
     private final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseInstanceId a() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId();
-        }
-        return instance;
+    public static FirebaseInstanceId a() {
+        return INSTANCE;
     }
 
     /** The instance id, as a finished task. */
