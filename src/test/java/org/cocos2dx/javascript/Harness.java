@@ -9,8 +9,12 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
@@ -26,6 +30,11 @@ final class Harness {
     /** How many messages under the tag contain the text. */
     static long count(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.contains(text)).count();
+    }
+
+    /** Writes installed.txt, the record that the install report has succeeded. */
+    static void markInstalled() throws IOException {
+        new FileWriter(new File(RuntimeEnvironment.getApplication().getFilesDir(), "installed.txt")).close();
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at the most. */

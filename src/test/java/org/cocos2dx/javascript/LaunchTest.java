@@ -15,14 +15,11 @@ import com.facebook.appevents.g_2;
 import com.gamescasual007.mergegunshootzombie.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.io.File;
-import java.io.FileWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +47,7 @@ public class LaunchTest {
 
     @Test
     public void launchWithInstalledFileSkipsTheInstallReport() throws Exception {
-        new FileWriter(new File(RuntimeEnvironment.getApplication().getFilesDir(), "installed.txt")).close();
+        Harness.markInstalled();
 
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 

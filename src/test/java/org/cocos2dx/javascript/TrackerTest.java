@@ -9,7 +9,6 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The trackers are served by a local HTTP server on 127.0.0.1; the code's fixed https addresses are
@@ -73,7 +71,7 @@ public class TrackerTest {
     }
 
     private static AppActivity launchInstalled() throws IOException {
-        new FileWriter(new File(RuntimeEnvironment.getApplication().getFilesDir(), "installed.txt")).close();
+        Harness.markInstalled();
         return launch();
     }
 
