@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript;
 
+import example.tracker.TrackerServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -7,15 +9,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Launches the game shell under Robolectric, which stands in for Android, and prints its log:
+ * Launches the game shell under Robolectric, which stands in for Android, with the trackers served
+ * by their stand-in, and prints its log until the install report is answered:
  * mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
-    public void launch() {
+    public void launch() throws Exception {
         ShadowLog.stream = System.out;
-        Robolectric.buildActivity(AppActivity.class).setup();
+        TrackerServer trackers = new TrackerServer();
+        try {
+            Robolectric.buildActivity(AppActivity.class).setup();
+            Harness.idleUntil(() -> Harness.count("Response", "") + Harness.count("Error.Response", "") > 0);
+        } finally {
+            trackers.stop();
+        }
     }
 }
