@@ -1589,9 +1589,9 @@ public class AppActivity extends Cocos2dxActivity {
             Log.d(TAG, "event.getKeyCode() == KeyEvent.KEYCODE_BACK");
             Log.d(TAG, "separateTime " + separateTime/1000);
             // Every back-key ACTION_DOWN calls the overridden finish(), which only shows the exit
-            // dialog. The event is still passed on to super afterwards, so onBackPressed can also
-            // run and show its own dialog.
+            // dialog. The event is consumed here, so onBackPressed does not show a second one.
             finish();
+            return true;
         }
 
         return super.dispatchKeyEvent(event);
