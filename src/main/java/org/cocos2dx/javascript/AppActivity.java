@@ -1502,10 +1502,10 @@ public class AppActivity extends Cocos2dxActivity {
         dialog.setTitle("Notice");
         dialog.setMessage("Exit game?");
         // The OK button is the negative button and CANCEL the positive one. Any change to the
-        // labels must keep OK wired to the handler that calls finish().
+        // labels must keep OK wired to the handler that exits.
         dialog.setNegativeButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialoginterface, int i) {
-                AppActivity.this.finish();
+                System.exit(0);
             }
         }).setPositiveButton("CANCEL", null);
         dialog.show();
@@ -1541,9 +1541,8 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     public void finish() {
         Log.d(TAG, "=================finish=================");
-        // This override never calls super.finish(). Any call to finish(), including the one from
-        // the onBackPressed dialog, only opens this confirmation. The activity ends only through
-        // System.exit in the OK handler.
+        // This override never calls super.finish(). Any call to finish() only opens this
+        // confirmation. The activity ends only through System.exit in an OK handler.
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.setTitle("Notice");
         dialog.setMessage("Exit game?");
