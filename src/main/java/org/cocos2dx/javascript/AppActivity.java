@@ -1637,9 +1637,11 @@ public class AppActivity extends Cocos2dxActivity {
                 if(allNetworks!=null){
                     for (Network network : allNetworks) {
                         // getNetworkCapabilities can return null for a network that has just gone
-                        // away. The NullPointerException that follows is caught below and makes
-                        // the whole result false.
+                        // away; such a network is skipped.
                         NetworkCapabilities networkCapabilities = systemService.getNetworkCapabilities(network);
+                        if (networkCapabilities == null) {
+                            continue;
+                        }
                         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
