@@ -1316,12 +1316,20 @@ public class AppActivity extends Cocos2dxActivity {
         }
     }
 
+    // Both trackers share one Volley queue, so its dispatcher threads are started only once.
+    private static RequestQueue requestQueue;
+
+    private static RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(app);
+        }
+        return requestQueue;
+    }
+
     public static void collectErr(String msg) {
-        // Each call builds a new Volley queue rather than reusing one.
-        RequestQueue queue = Volley.newRequestQueue(app);
+        RequestQueue queue = requestQueue();
         Log.d(TAG, "============collectErr=========:" + msg);
-        // A null msg throws here because equals is called on it. An empty msg sends nothing,
-        // although a new request queue is still created above.
+        // A null msg throws here because equals is called on it. An empty msg sends nothing.
         if(!msg.equals("")) {
             // Uri.encode percent-escapes the message so spaces, '&' and '=' stay inside the err
             // parameter.
@@ -1347,7 +1355,7 @@ public class AppActivity extends Cocos2dxActivity {
         // A null adid is not equal to "", so it passes this check and is appended to the URL as
         // the text "null". Only an empty string skips the request.
         if(!"".equals(adid)) {
-            RequestQueue queue = Volley.newRequestQueue(app);
+            RequestQueue queue = requestQueue();
             Log.d(TAG, "============google install adid=========:" + adid);
             String url = "https://install.tracker.example/install?app=mergegun_zombie&gps_adid=" + adid;
 
