@@ -1352,9 +1352,9 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void reportInstall(String adid) {
-        // A null adid is not equal to "", so it passes this check and is appended to the URL as
-        // the text "null". Only an empty string skips the request.
-        if(!"".equals(adid)) {
+        // A null adid (the lookup failed) or an empty one skips the request, so the next launch
+        // tries again.
+        if(adid != null && !"".equals(adid)) {
             RequestQueue queue = requestQueue();
             Log.d(TAG, "============google install adid=========:" + adid);
             String url = "https://install.tracker.example/install?app=mergegun_zombie&gps_adid=" + adid;
