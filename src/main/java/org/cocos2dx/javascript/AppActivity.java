@@ -1010,26 +1010,26 @@ public class AppActivity extends Cocos2dxActivity {
             Adjust.trackEvent(adjustEvent_175);
         }
         // From levels 16 to 20 the constants in the 236–240 group are used, not EVENT_301–305 with
-        // the same level names. The local variable numbers follow neither group.
+        // the same level names.
         if (eventId.equals("Pass_level_16")) {
-            AdjustEvent adjustEvent_176 = new AdjustEvent(EVENT_236_pass_level_16);
-            Adjust.trackEvent(adjustEvent_176);
+            AdjustEvent adjustEvent_236 = new AdjustEvent(EVENT_236_pass_level_16);
+            Adjust.trackEvent(adjustEvent_236);
         }
         if (eventId.equals("Pass_level_17")) {
-            AdjustEvent adjustEvent_177 = new AdjustEvent(EVENT_237_pass_level_17);
-            Adjust.trackEvent(adjustEvent_177);
+            AdjustEvent adjustEvent_237 = new AdjustEvent(EVENT_237_pass_level_17);
+            Adjust.trackEvent(adjustEvent_237);
         }
         if (eventId.equals("Pass_level_18")) {
-            AdjustEvent adjustEvent_178 = new AdjustEvent(EVENT_238_pass_level_18);
-            Adjust.trackEvent(adjustEvent_178);
+            AdjustEvent adjustEvent_238 = new AdjustEvent(EVENT_238_pass_level_18);
+            Adjust.trackEvent(adjustEvent_238);
         }
         if (eventId.equals("Pass_level_19")) {
-            AdjustEvent adjustEvent_179 = new AdjustEvent(EVENT_239_pass_level_19);
-            Adjust.trackEvent(adjustEvent_179);
+            AdjustEvent adjustEvent_239 = new AdjustEvent(EVENT_239_pass_level_19);
+            Adjust.trackEvent(adjustEvent_239);
         }
         if (eventId.equals("Pass_level_20")) {
-            AdjustEvent adjustEvent_1710 = new AdjustEvent(EVENT_240_pass_level_20);
-            Adjust.trackEvent(adjustEvent_1710);
+            AdjustEvent adjustEvent_240 = new AdjustEvent(EVENT_240_pass_level_20);
+            Adjust.trackEvent(adjustEvent_240);
         }
 
         if (eventId.equals("Pass_level_21")) {
@@ -1149,8 +1149,6 @@ public class AppActivity extends Cocos2dxActivity {
             Adjust.trackEvent(adjustEvent_334);
         }
 
-        // These reuse the local names adjustEvent_176 and adjustEvent_177 from the level branches.
-        // Each lives in its own block, so there is no clash.
         if (eventId.equals("Ads_quickEnergy_click")) {
             AdjustEvent adjustEvent_176 = new AdjustEvent(EVENT_176_Ads_quickEnergy_click);
             Adjust.trackEvent(adjustEvent_176);
@@ -1235,15 +1233,15 @@ public class AppActivity extends Cocos2dxActivity {
         // Only these three ids attach revenue, in USD. The unsuffixed "ad_revenue_track_flag" uses
         // the _20 token and 0.2, and the _50 and _100 ids use 0.5 and 1.
         if (eventId.equals("ad_revenue_track_flag")) {
-            AdjustEvent adjustEvent_234 = new AdjustEvent(EVENT_236_Ad_revenue_track_flag_20);
-            adjustEvent_234.setRevenue(0.2, "USD");
-            Adjust.trackEvent(adjustEvent_234);
+            AdjustEvent adjustEvent_236 = new AdjustEvent(EVENT_236_Ad_revenue_track_flag_20);
+            adjustEvent_236.setRevenue(0.2, "USD");
+            Adjust.trackEvent(adjustEvent_236);
         }
 
         if (eventId.equals("ad_revenue_track_flag_50")) {
-            AdjustEvent adjustEvent_233 = new AdjustEvent(EVENT_230_Ad_revenue_track_flag_50);
-            adjustEvent_233.setRevenue(0.5, "USD");
-            Adjust.trackEvent(adjustEvent_233);
+            AdjustEvent adjustEvent_230 = new AdjustEvent(EVENT_230_Ad_revenue_track_flag_50);
+            adjustEvent_230.setRevenue(0.5, "USD");
+            Adjust.trackEvent(adjustEvent_230);
         }
 
         if (eventId.equals("ad_revenue_track_flag_100")) {
