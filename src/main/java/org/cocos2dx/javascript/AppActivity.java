@@ -1638,7 +1638,7 @@ public class AppActivity extends Cocos2dxActivity {
             return false;
         }
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 Network[] allNetworks = systemService.getAllNetworks();
                 if(allNetworks!=null){
                     for (Network network : allNetworks) {
