@@ -433,8 +433,8 @@ public class AppActivity extends Cocos2dxActivity {
                 Adjust.trackEvent(adjustEvent_load);
 
                 // Facebook
-                g_2 fbLogger2 = g_2.a(app);
-                fbLogger2.a(fbLogPrefix+"debug_Interstitial_loaded");
+                g_2 fbLogger = g_2.a(app);
+                fbLogger.a(fbLogPrefix+"debug_Interstitial_loaded");
             }
 
             @Override
