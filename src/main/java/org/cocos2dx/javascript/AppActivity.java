@@ -76,7 +76,7 @@ public class AppActivity extends Cocos2dxActivity {
     // Facebook event
     private String fbLogPrefix = "V1_";
 
-    private boolean mVedioEventSent = false;
+    private boolean mVideoEventSent = false;
     private boolean mInterstitialEventSent = false;
 
     private static final String EVENT_100_Resource_load_success = "4097z2";
@@ -322,11 +322,11 @@ public class AppActivity extends Cocos2dxActivity {
                     }
                 });
 
-                // mVedioEventSent is cleared in showMopubRewardVideo just before a video is shown.
+                // mVideoEventSent is cleared in showMopubRewardVideo just before a video is shown.
                 // Both this callback and the one below check it, so the start notification and the
                 // tracking events are sent at most once per show, whichever callback fires first.
-                if(!app.mVedioEventSent) {
-                    app.mVedioEventSent = true;
+                if(!app.mVideoEventSent) {
+                    app.mVideoEventSent = true;
 
                     app.runOnGLThread(new Runnable() {
                         @Override
@@ -359,8 +359,8 @@ public class AppActivity extends Cocos2dxActivity {
 
                 // This block repeats the one in the callback above, sharing the same flag so only
                 // the first of the two callbacks reports.
-                if(!app.mVedioEventSent) {
-                    app.mVedioEventSent = true;
+                if(!app.mVideoEventSent) {
+                    app.mVideoEventSent = true;
 
                     app.runOnGLThread(new Runnable() {
                         @Override
@@ -642,7 +642,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (aa.b()) {
 
             // The flag is reset only when a video is available, right before the show call.
-            app.mVedioEventSent = false;
+            app.mVideoEventSent = false;
 
             aa.a();
             Log.d(TAG, "============hasRewardedVideo====true======== ");
